@@ -31,7 +31,7 @@ import java.util.ArrayList
  * opposite pair, so each show method runs at most one provider.
  */
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), MainListener {
+class MainActivity : Hilt_MainActivity(), MainListener {
     private var binding: ActivityMainBinding? = null
 
     private var interstitialManager: InterstitialManager? = null
@@ -147,7 +147,7 @@ class MainActivity : AppCompatActivity(), MainListener {
      */
     override fun isPurchased(): Boolean {
         return if (billingManager != null) {
-            billingManager!!.isPurchased()
+            billingManager!!.isPurchased
         } else false
     }
 

@@ -242,7 +242,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
             // rewardsDown is loaded in setRewardIc only for non-purchased users, and this path is
             // reached only through showRewarded, which purchased users never take.
             rewardsDown!!.add(entity!!.title)
-            mainListener!!.setPreferenceStringList(rewardsDown, "addonsstar.mods.KEY_DOWN")
+            mainListener!!.setPreferenceStringList(rewardsDown!!, "addonsstar.mods.KEY_DOWN")
             binding!!.icRewardDownload.visibility = View.GONE
             isEarnedDownload = true
         }

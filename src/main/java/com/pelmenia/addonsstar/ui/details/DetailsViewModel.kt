@@ -95,7 +95,7 @@ class DetailsViewModel @Inject constructor(private val repository: Repository)
                 .doOnNext {
                     progressData.value = it.progress.toInt()
                 }.filter {
-                    it.isDone
+                    it.isDone()
                 }.map {
                     it.data!!
                 }.subscribe(

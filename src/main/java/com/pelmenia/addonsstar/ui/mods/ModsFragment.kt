@@ -26,7 +26,7 @@ import com.pelmenia.addonsstar.util.ads.BannerLoader
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ModsFragment : Fragment() {
+class ModsFragment : Hilt_ModsFragment() {
     private val viewModel by viewModels<ModsViewModel>()
     private var binding : FragmentModsBinding? = null
     private var adapter : ModsAdapter? = null
@@ -162,7 +162,7 @@ class ModsFragment : Fragment() {
                     // An empty query does not filter, so the last filter stays in place until the
                     // full list is reloaded by closing the search view or tapping the search
                     // button again.
-                    if (text!!.isNotEmpty()) adapter!!.filterText.filter(text)
+                    if (text!!.isNotEmpty()) adapter!!.getFilterText().filter(text)
                     return false
                 }
             })

@@ -21,7 +21,7 @@ import java.io.InputStream
 
 import javax.inject.Inject
 
-class ModsViewModel @Inject constructor(private val repository: Repository) : ViewModel() {
+open class ModsViewModel @Inject constructor(private val repository: Repository) : ViewModel() {
 
     private val cd = CompositeDisposable()
 

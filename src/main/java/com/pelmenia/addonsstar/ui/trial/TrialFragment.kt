@@ -23,7 +23,7 @@ import com.pelmenia.addonsstar.util.billing.BillingManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TrialFragment : Fragment() {
+class TrialFragment : Hilt_TrialFragment() {
 
     private val viewModel: TrialViewModel by viewModels()
     private var _binding: FragmentTrialBinding? = null

@@ -7,7 +7,7 @@ class DownloadProgress<D>(
     private set
 
   // A finished download carries its result and reports full progress
-  constructor(data: D) : this(1L) {
+  constructor(data: D) : this(100L) {
     this.data = data
   }
 

@@ -1,0 +1,27 @@
+// Stand-in for the Yandex Mobile Ads SDK (not served here): loads succeed on the main looper without network.
+package com.yandex.mobile.ads.interstitial;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+
+public class InterstitialAdLoader {
+    private InterstitialAdLoadListener loadListener;
+
+    public InterstitialAdLoader(Context context) {
+    }
+
+    public void setAdLoadListener(InterstitialAdLoadListener loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    public void loadAd(AdRequestConfiguration configuration) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (loadListener != null) {
+                loadListener.onAdLoaded(new InterstitialAd());
+            }
+        });
+    }
+}

@@ -109,6 +109,7 @@ class ModsAdapter(private val listener: (ModEntity, Int) -> Unit) :
         if (list != null) {
             objects.clear()
             objects.addAll(list)
+            objectsFull.clear()
             objectsFull.addAll(list)
             notifyDataSetChanged()
         }

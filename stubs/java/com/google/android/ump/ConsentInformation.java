@@ -1,4 +1,4 @@
-// Stand-in for the UMP consent SDK (not served here): the consent info update succeeds on the main looper, privacy options are not required and ads may be requested.
+// Stand-in for the UMP consent SDK (not served here): the consent info update succeeds on the main looper, privacy options are not required.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -19,10 +19,6 @@ public class ConsentInformation {
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
         return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-    }
-
-    public boolean canRequestAds() {
-        return true;
     }
 
     public enum PrivacyOptionsRequirementStatus {

@@ -8,9 +8,5 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    public void onAdClicked() {
-    }
 
-    public void onAdImpression() {
-    }
 }

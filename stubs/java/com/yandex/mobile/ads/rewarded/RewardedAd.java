@@ -21,7 +21,7 @@ public class RewardedAd {
             if (listener != null) {
                 listener.onAdShown();
                 listener.onAdImpression(null);
-                listener.onRewarded(new Reward(1, "reward"));
+                listener.onRewarded(new Reward());
                 listener.onAdDismissed();
             }
         });

@@ -43,9 +43,6 @@ public abstract class Hilt_ModsFragment extends Fragment implements GeneratedCom
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      // Note: The LayoutInflater provided by this componentContext may be different from super
-      // Fragment's because we are getting it from base context instead of cloning from the super
-      // Fragment's LayoutInflater.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

@@ -36,7 +36,7 @@ public class RewardedInterstitialAd {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
             }
-            rewardListener.onUserEarnedReward(new RewardItem(1, "reward"));
+            rewardListener.onUserEarnedReward(new RewardItem());
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }

@@ -17,6 +17,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
 
@@ -71,6 +72,9 @@ abstract class AppRun {
         }
         fail("timed out waiting for $what")
     }
+
+    /** The full-screen ads the stand-ins logged as shown (tag AdsStandIn), in order. */
+    fun adsShown(): List<String> = ShadowLog.getLogsForTag("AdsStandIn").map { it.msg }
 
     fun fragment(): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)

@@ -16,6 +16,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        android.util.Log.i("AdsStandIn", "Yandex interstitial shown");
         new Handler(Looper.getMainLooper()).post(() -> {
             InterstitialAdEventListener listener = eventListener;
             if (listener != null) {

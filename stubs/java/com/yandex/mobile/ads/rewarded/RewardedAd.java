@@ -16,6 +16,7 @@ public class RewardedAd {
     }
 
     public void show(Activity activity) {
+        android.util.Log.i("AdsStandIn", "Yandex rewarded shown");
         new Handler(Looper.getMainLooper()).post(() -> {
             RewardedAdEventListener listener = eventListener;
             if (listener != null) {

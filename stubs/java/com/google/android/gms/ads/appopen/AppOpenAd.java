@@ -29,6 +29,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
+        android.util.Log.i("AdsStandIn", "AdMob app open shown");
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback != null) {

@@ -28,6 +28,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        android.util.Log.i("AdsStandIn", "AdMob interstitial shown");
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback != null) {

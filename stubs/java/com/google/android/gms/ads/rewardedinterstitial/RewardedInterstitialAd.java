@@ -1,46 +1,22 @@
-// Stand-in for the AdMob SDK (not served here): loads succeed on the main looper without network; show() reports shown, impression, the reward and dismissed.
+// Stand-in for the AdMob SDK (not served here): loads succeed on the main looper without network (see FullScreenAd).
 package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
 
-public class RewardedInterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public class RewardedInterstitialAd extends FullScreenAd {
     private RewardedInterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedInterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedInterstitialAd()));
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-        this.fullScreenContentCallback = fullScreenContentCallback;
+        post(() -> loadCallback.onAdLoaded(new RewardedInterstitialAd()));
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        android.util.Log.i("AdsStandIn", "AdMob rewarded interstitial shown");
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-            }
-            rewardListener.onUserEarnedReward(new RewardItem());
-            if (callback != null) {
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        present("rewarded interstitial", rewardListener);
     }
 }

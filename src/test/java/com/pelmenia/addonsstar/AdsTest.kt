@@ -55,6 +55,10 @@ class AdsTest : AppRun() {
         launch()
         waitUntil("the app-open ad") { adsShown().size == 2 }
         assertEquals(listOf("AdMob interstitial shown", "AdMob app open shown"), adsShown())
+        click(R.id.btn_premium)
+        click(R.id.btn_premium)
+        assertEquals(listOf("AdMob interstitial shown", "AdMob app open shown"), adsShown())
+        assertEquals(listOf(AdView::class), banners(R.id.google_banner))
     }
 
     @Test

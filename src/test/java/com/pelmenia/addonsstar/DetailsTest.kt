@@ -135,14 +135,14 @@ class DetailsTest : AppRun() {
     }
 
     @Test
-    fun anArchiveAnswering404DownloadsNothingAndShowsNoPath() {
+    fun anArchiveAnswering404DownloadsNothingAndSaysTheDownloadFailed() {
         toList()
         openDetails("Dragon Pets")
         click(R.id.btn_download)
         clickInDialog(R.id.btn_done)
-        waitUntil("the rewarded ad") { "AdMob rewarded shown" in adsShown() }
-        repeat(40) { idle(50); Thread.sleep(25) } // 127.0.0.1 answers at once
+        waitUntil("the failure toast") { ShadowToast.getTextOfLatestToast() == "Download failed." }
         assertTrue(fragment() is DetailsFragment)
+        assertFalse(dialog().isShowing)
         assertNotEquals(downloads.absolutePath, dialogText(R.id.description))
         assertEquals(emptyList<String>(), downloads.list()!!.toList())
     }

@@ -13,6 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.ServerSocket
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /** Issue 5: the mods list, its search and the premium menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +46,32 @@ class ListTest : AppRun() {
         launch()
         waitForCards(3)
         assertEquals(all, cardTitles())
+    }
+
+    @Test
+    fun catalogueArrivingAfterTheListWasLeftForTheTrialIsStoredAndTheTrialStays() {
+        val held = ServerSocket(0)
+        val release = CountDownLatch(1)
+        thread(isDaemon = true) {
+            held.accept().use { socket ->
+                val request = socket.getInputStream().bufferedReader()
+                while (request.readLine().isNotEmpty()) Unit
+                release.await()
+                val body = URL(server.baseUrl() + "mods.json").readBytes()
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: ${body.size}\r\n\r\n".toByteArray() + body)
+            }
+        }
+        System.setProperty("mods.base.url", "http://127.0.0.1:${held.localPort}/")
+        launch()
+        waitUntil("the trial screen") { fragment() is TrialFragment }
+        pressBack()
+        click(R.id.btn_premium)
+        click(R.id.premium)
+        waitUntil("the trial screen again") { fragment() is TrialFragment }
+        release.countDown()
+        waitUntil("the catalogue stored") { stored() == 3 }
+        assertTrue(fragment() is TrialFragment)
+        held.close()
     }
 
     @Test

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ir.mahdi.mzip.zip.ZipArchive
 import java.io.File
 import java.io.IOException
@@ -56,7 +57,7 @@ class ModsRepository(
 
   fun deleteAllData() {
     remoteDataSource.deleteAllData()
-    localDataSource.deleteAllData()
+    localDataSource.deleteAllData().subscribeOn(Schedulers.io()).subscribe()
 
     (cachedMods ?: LinkedHashMap<String, ModEntity>().also { cachedMods = it }).clear()
   }

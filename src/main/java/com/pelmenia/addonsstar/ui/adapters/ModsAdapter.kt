@@ -171,6 +171,7 @@ class ModsAdapter(private val listener: (ModEntity, Int) -> Unit) :
                 objects.removeAt(i)
             }
         }
+        objectsFull.removeAll { it is NativeAd }
         notifyDataSetChanged()
     }
 

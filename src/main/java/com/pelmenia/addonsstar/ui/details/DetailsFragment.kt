@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.pelmenia.addonsstar.R
 import com.pelmenia.addonsstar.data.entity.ModEntity
@@ -89,14 +88,16 @@ class DetailsFragment : Hilt_DetailsFragment() {
     }
 
     private fun observe() {
-        viewModel.mod.observe(requireActivity() as LifecycleOwner) { setMod(it) }
-        viewModel.downloadedPath.observe(requireActivity() as LifecycleOwner) { openDownload(it) }
-        viewModel.sharePath.observe(requireActivity() as LifecycleOwner) { openShare(it) }
+        viewModel.mod.observe(viewLifecycleOwner) { setMod(it) }
+        viewModel.downloadedPath.observe(viewLifecycleOwner) { openDownload(it) }
+        viewModel.sharePath.observe(viewLifecycleOwner) { openShare(it) }
+        viewModel.resourceError.observe(viewLifecycleOwner) { openError() }
     }
 
     // Observe download progress and update progress dialog
     private fun observeProgress() {
-        viewModel.progress.observe(requireActivity() as LifecycleOwner) {
+        viewModel.progress.removeObservers(viewLifecycleOwner)
+        viewModel.progress.observe(viewLifecycleOwner) {
             // Null progress values are skipped.
             it?.let {
                 dialog.setPercentage(it)
@@ -223,6 +224,13 @@ class DetailsFragment : Hilt_DetailsFragment() {
         }
     }
 
+    // Close the dialog and tell the user when the download or unzip fails
+    private fun openError() {
+        dialog.dismiss()
+        showProgress(false)
+        Toast.makeText(requireContext(), "Download failed.", Toast.LENGTH_SHORT).show()
+    }
+
     // Set reward icon on mod downloaded
     private fun setRewardIc() {
         // Purchased users skip the stored list and count as having earned the download. Others are
@@ -279,7 +287,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
                 navigateToMain()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     override fun onDestroyView() {

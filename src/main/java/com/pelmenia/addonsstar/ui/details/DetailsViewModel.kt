@@ -28,6 +28,7 @@ class DetailsViewModel @Inject constructor(private val repository: Repository)
     private val progressData = MutableLiveData<Int>()
     private val pathDownload: SingleLiveEvent<String> = SingleLiveEvent()
     internal val pathShare: SingleLiveEvent<String> = SingleLiveEvent()
+    internal val resourceError: SingleLiveEvent<Throwable> = SingleLiveEvent()
 
     private val cd = CompositeDisposable()
 
@@ -85,7 +86,7 @@ class DetailsViewModel @Inject constructor(private val repository: Repository)
 
     /**
      * Progress is posted for every emission. Only the finished emission gets past the filter, and
-     * it must carry data, or the stream ends in the error handler, which ignores it.
+     * it must carry data, or the stream ends in the error handler, which reports the failure.
      */
     private fun downloadRes(item: ModEntity, dstPath: String, flag: String) {
         cd.add(
@@ -109,6 +110,7 @@ class DetailsViewModel @Inject constructor(private val repository: Repository)
                         }
                     },
                     {
+                        resourceError.value = it
                     }
                 )
         )
@@ -127,6 +129,7 @@ class DetailsViewModel @Inject constructor(private val repository: Repository)
                         pathDownload.value = destinationPath!!
                     },
                     {
+                        resourceError.value = it
                     }
                 )
         )

@@ -121,7 +121,7 @@ class ModsFragment : Hilt_ModsFragment() {
     }
 
     private fun setPremiumMenu() {
-        showAds()
+        if (mainListener!!.isPurchased()) showAds()
         val res = requireContext().resources
         binding!!.menu.apply {
             terms.setOnClickListener {
@@ -141,7 +141,8 @@ class ModsFragment : Hilt_ModsFragment() {
     }
 
     private fun observeMods() {
-        viewModel.mods.observe(requireActivity()) {
+        viewModel.mods.removeObservers(viewLifecycleOwner)
+        viewModel.mods.observe(viewLifecycleOwner) {
             adapter!!.addData(it)
             adapter!!.setVisibleProgress(false)
             binding!!.executePendingBindings()
@@ -176,7 +177,7 @@ class ModsFragment : Hilt_ModsFragment() {
     }
 
     private fun setSettingsText() {
-        viewModel.settingText.observe(requireActivity()) {
+        viewModel.settingText.observe(viewLifecycleOwner) {
             binding!!.settingsText = it
             val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right)
             binding!!.settingText.startAnimation(animation)
@@ -284,7 +285,7 @@ class ModsFragment : Hilt_ModsFragment() {
             }
         }
         requireActivity().onBackPressedDispatcher
-            .addCallback(requireActivity(), callback)
+            .addCallback(viewLifecycleOwner, callback)
     }
 
     override fun onDestroyView() {

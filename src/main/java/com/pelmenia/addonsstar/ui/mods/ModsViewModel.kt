@@ -57,9 +57,9 @@ open class ModsViewModel @Inject constructor(private val repository: Repository)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Remote results are shown first and then cached one row at a time.
+                    // Remote results are shown first and then replace the cache one row at a time.
                     modsData.value = it
-                    insertInDatabase(it)
+                    refreshLocalSource(it)
                 }, {
                     fromLocalData()
                 })
@@ -135,7 +135,7 @@ open class ModsViewModel @Inject constructor(private val repository: Repository)
             else -> resources.openRawResource(R.raw.privacy_policy)
         }
         cd.add(
-            Single.just(AppHelper.readRawRes(stream))
+            Single.fromCallable { AppHelper.readRawRes(stream) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

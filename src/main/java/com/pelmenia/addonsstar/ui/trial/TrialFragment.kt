@@ -159,7 +159,7 @@ class TrialFragment : Hilt_TrialFragment() {
     private fun setSettingBtn(textView: AppCompatTextView, isPressed: Boolean) {
         if (isPressed) {
             textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        } else textView.paintFlags = 0
+        } else textView.paintFlags = textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
     }
 
     private fun setTrialData(){
@@ -254,6 +254,6 @@ class TrialFragment : Hilt_TrialFragment() {
                 navigateToMain()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 }

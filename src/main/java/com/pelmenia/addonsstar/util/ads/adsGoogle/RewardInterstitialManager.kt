@@ -47,10 +47,8 @@ class RewardInterstitialManager(private val activity: Activity) {
                         override fun onAdDismissedFullScreenContent() {
                             rewardedInterstitialAd = null
                             // Reports true only when the reward listener ran before the ad was
-                            // closed.
-                            if (isConsumed) {
-                                callback.invoke(true)
-                            }
+                            // closed, else false.
+                            callback.invoke(isConsumed)
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {

@@ -51,6 +51,7 @@ class RewardedManager {
             ad.fullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
+                        myRewardedAd = null
                         // Starts the next load before reporting, so an ad may be ready for the
                         // next show.
                         prepare(activity)
@@ -60,6 +61,8 @@ class RewardedManager {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         myRewardedAd = null
+                        prepare(activity)
+                        onConsumed.invoke(false)
                     }
                 }
             ad.show(activity) { hasReward = true }

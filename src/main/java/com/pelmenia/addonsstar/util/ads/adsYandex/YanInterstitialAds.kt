@@ -32,6 +32,8 @@ class YanInterstitialAds(private val activity: Activity) : InterstitialAdLoadLis
 
         override fun onAdFailedToShow(adError: AdError) {
             interstitialAd = null
+            listener?.invoke()
+            preLoad()
         }
         override fun onAdDismissed() {
             // Cleared before the listener runs, so a show call made inside it falls through to the

@@ -30,16 +30,19 @@ class YanRewardedAds(private val activity: Activity) : RewardedAdLoadListener {
             isConsumed = true
         }
 
-        override fun onAdFailedToShow(adError: AdError) {}
+        override fun onAdFailedToShow(adError: AdError) {
+            rewardedAd = null
+            listener?.invoke(false)
+            loadRewardedAd()
+        }
 
         override fun onAdDismissed() {
-            // The reference is dropped first so the closed ad cannot be shown again.
-            rewardedAd = null
+            // The ad is released first so the closed ad cannot be shown again.
+            destroyRewardedAd()
             if (isConsumed) {
                 // The show method sets the listener before attaching this event listener, so it is
                 // non-null here.
                 listener!!.invoke(true)
-                destroyRewardedAd()
                 // The next ad is preloaded only after a consumed showing.
                 loadRewardedAd()
             }

@@ -57,9 +57,9 @@ open class ModsViewModel @Inject constructor(private val repository: Repository)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Remote results are shown first and then replace the cache one row at a time.
+                    // Remote results are shown first and then cached one row at a time.
                     modsData.value = it
-                    refreshLocalSource(it)
+                    insertInDatabase(it)
                 }, {
                     fromLocalData()
                 })

@@ -22,7 +22,7 @@ class ModsRepository(
 ) : com.pelmenia.addonsstar.data.Repository {
   private var cachedMods: MutableMap<String, ModEntity>? = null
   private var cacheIsDirty = false
-  private var dstPAth: String? = null
+  private var dstPath: String? = null
   override fun getModsFromRemoteSource(): Single<List<ModEntity>> {
     return remoteDataSource.getRemoteMods()
   }
@@ -40,14 +40,14 @@ class ModsRepository(
   }
 
   override fun getDstPath(): String? {
-    return dstPAth
+    return dstPath
   }
 
   override fun downloadResource(mod: ModEntity, folderPath: String): Observable<DownloadProgress<File>> {
     // Each call overwrites the recorded folder, so unzip targets the folder of the latest
     // download.
     val file = File(folderPath).apply {
-      dstPAth = absolutePath
+      dstPath = absolutePath
       if (!exists()) {
         mkdirs()
       }
@@ -79,7 +79,7 @@ class ModsRepository(
   override fun unzip(file: File): Action {
     return Action {
       // Read when the action runs, not when it is built.
-      val destination = dstPAth
+      val destination = dstPath
       // Does nothing if no folder was recorded or any entry would land outside it.
       if (destination != null && entriesStayInside(file, File(destination))) {
         ZipArchive.unzip(file.absolutePath, destination, "")

@@ -54,10 +54,10 @@ class DetailsFragment : Hilt_DetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.setLifecycleOwner(viewLifecycleOwner)
-        val guid = requireArguments().getString("entity")
-        // The guid is read from the "entity" argument. If it is missing, the non-null assertion
+        val title = requireArguments().getString("entity")
+        // The title is read from the "entity" argument. If it is missing, the non-null assertion
         // throws.
-        viewModel.getModEntity(guid!!)
+        viewModel.getModEntity(title!!)
         pos = requireArguments().getInt("position")
         subscribeUi()
         setLauncher()

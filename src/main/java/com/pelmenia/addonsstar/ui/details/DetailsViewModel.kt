@@ -136,14 +136,14 @@ class DetailsViewModel @Inject constructor(private val repository: Repository)
     }
 
     /**
-     * Hides the icon and reports true once carName is found. Every earlier non-matching entry
+     * Hides the icon and reports true once title is found. Every earlier non-matching entry
      * first sets it visible and reports false, so the callback may fire several times. A null or
      * empty list leaves both untouched.
      */
-    fun showIc(carName: String, earnedList: ArrayList<String>?, icRewarded: View, isEarnedReward: (Boolean) -> Unit) {
+    fun showIc(title: String, earnedList: ArrayList<String>?, icRewarded: View, isEarnedReward: (Boolean) -> Unit) {
         if (earnedList != null) {
-            for (it in earnedList) {
-                if (it == carName) {
+            for (earned in earnedList) {
+                if (earned == title) {
                     icRewarded.visibility = View.GONE
                     isEarnedReward(true)
                     break

@@ -214,9 +214,9 @@ class TrialFragment : Hilt_TrialFragment() {
         view.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right_trial))
     }
 
-    private fun setGif(flag: Boolean) {
+    private fun setGif(isFirstPage: Boolean) {
         // true is used on the first page and false once the premium items are shown.
-        val resourceId = if (flag) R.raw.pobejali else R.raw.poleteli
+        val resourceId = if (isFirstPage) R.raw.pobejali else R.raw.poleteli
         Glide.with(binding.icGif.context)
             .asGif()
             .load(resourceId)

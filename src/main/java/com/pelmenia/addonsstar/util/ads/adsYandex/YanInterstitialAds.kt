@@ -68,7 +68,7 @@ class YanInterstitialAds(private val activity: Activity) : InterstitialAdLoadLis
     /**
      * Load failures are ignored. Since no ad is held, show then calls back at once.
      */
-    override fun onAdFailedToLoad(p0: AdRequestError) {}
+    override fun onAdFailedToLoad(adRequestError: AdRequestError) {}
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         this.interstitialAd = interstitialAd

@@ -54,7 +54,7 @@ public final class ModsDao_Impl implements ModsDao {
                 }
                 // The image list is stored as one string made by the converter; a null result is
                 // stored as SQL NULL.
-                String _tmp = ModsDao_Impl.this.__imagesConverter.fromPreview(value.getImages());
+                String _tmp = ModsDao_Impl.this.__imagesConverter.fromImages(value.getImages());
                 if (_tmp == null) {
                     stmt.bindNull(5);
                 } else {

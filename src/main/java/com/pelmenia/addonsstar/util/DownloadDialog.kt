@@ -20,9 +20,8 @@ class DownloadDialog(context: Context) : Dialog(context, R.style.FullScreenDialo
         setContentView(binding!!.root)
         // Back press and outside touches cannot dismiss it, so only btnClose or btnDone close it.
         setCancelable(false)
-        val dialog: Dialog = this
         res = context.resources
-        binding!!.btnClose.setOnClickListener { dialog.dismiss() }
+        binding!!.btnClose.setOnClickListener { dismiss() }
     }
 
     /**

@@ -64,10 +64,9 @@ class ModsAdapter(private val listener: (ModEntity, Int) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val layoutParams: ViewGroup.LayoutParams = holder.itemView.layoutParams
         // Throws ClassCastException unless the RecyclerView uses a StaggeredGridLayoutManager.
         val params: StaggeredGridLayoutManager.LayoutParams =
-            layoutParams as StaggeredGridLayoutManager.LayoutParams
+            holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
         val itemViewType = getItemViewType(position)
         if (position == 0) {
             holder.itemView.layoutParams = params

@@ -1,6 +1,5 @@
 package com.pelmenia.addonsstar.ui.details
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -70,10 +69,10 @@ class DetailsFragment : Hilt_DetailsFragment() {
         if (mainListener!!.isPurchased()) return
         val loader = BannerLoader()
         if (AppHelper.checkOperator(requireContext())) {
-            loader.showYanBanner(requireActivity() as Activity, binding!!.yandexBanner as ViewGroup)
+            loader.showYanBanner(requireActivity(), binding!!.yandexBanner)
         } else {
             loader.showAdmobBanner(
-                requireActivity() as Activity, binding!!.googleBanner as ViewGroup
+                requireActivity(), binding!!.googleBanner
             )
             // The rewarded ad is prepared only on the AdMob branch.
             mainListener!!.prepareRewarded()
@@ -239,7 +238,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
             rewardsDown =
                 mainListener!!.getPreferenceStringList("addonsstar.mods.KEY_DOWN")
             viewModel.showIc(
-                entity!!.title, rewardsDown, binding!!.icRewardDownload as View
+                entity!!.title, rewardsDown, binding!!.icRewardDownload
             ) { isEarnedDownload = it }
         } else isEarnedDownload = true
     }

@@ -185,8 +185,7 @@ class ModsFragment : Hilt_ModsFragment() {
     }
 
     private fun setAnimation() {
-        val animation: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.btn_trial_scale)
-        animation.apply {
+        val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.btn_trial_scale).apply {
             // An infinite reverse repeat makes the crown pulse back and forth for as long as the
             // menu exists.
             repeatCount = Animation.INFINITE
@@ -196,7 +195,6 @@ class ModsFragment : Hilt_ModsFragment() {
     }
 
     private fun showAds() {
-        val bundle = arguments
         mainListener!!.apply {
             if (isPurchased()) {
                 binding!!.menu.premium.visibility = View.GONE
@@ -210,7 +208,7 @@ class ModsFragment : Hilt_ModsFragment() {
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) navigateTrial()
                 }
                 //show app open if splash show it
-                bundle?.let {
+                arguments?.let {
                     // The app-open ad is shown only for non-purchasers who arrived with
                     // isFromSplash set to true.
                     if (it.getBoolean("isFromSplash")) mainListener!!.showAppOpen()
@@ -261,16 +259,14 @@ class ModsFragment : Hilt_ModsFragment() {
     }
 
     private fun navigateToDetails(title : String?) {
-        val bundle = Bundle()
-        bundle.apply {
+        val bundle = Bundle().apply {
             putString("entity", title)
             putInt("position", pos)
         }
         findNavController().navigate(R.id.action_main_to_details, bundle)
     }
     private fun navigateTrial() {
-        val args = Bundle()
-        args.apply {
+        val args = Bundle().apply {
             putBoolean("isFromPremium", true)
             putInt("position", pos)
         }

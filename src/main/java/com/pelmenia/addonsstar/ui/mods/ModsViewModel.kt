@@ -108,8 +108,7 @@ open class ModsViewModel @Inject constructor(private val repository: Repository)
      */
     private fun insertInDatabase(dataList: List<ModEntity>) {
         dataList.forEach {
-            val mod = it
-            insertEntity(mod)
+            insertEntity(it)
         }
     }
 

@@ -201,8 +201,7 @@ public final class ModsDao_Impl implements ModsDao {
                         if (_cursor.isNull(_cursorIndexOfResource)) {
                             _tmpResource = null;
                         } else {
-                            String _tmpResource2 = _cursor.getString(_cursorIndexOfResource);
-                            _tmpResource = _tmpResource2;
+                            _tmpResource = _cursor.getString(_cursorIndexOfResource);
                         }
                         _result = new ModEntity(_tmpId, _tmpPreview, _tmpTitle, _tmpDescription, _tmpImages, _tmpResource);
                     }

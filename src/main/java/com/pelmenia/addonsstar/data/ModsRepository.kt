@@ -19,7 +19,7 @@ import java.util.zip.ZipFile
  */
 class ModsRepository(
   private val remoteDataSource: RemoteDataSource, private val localDataSource: LocalDataSource
-) : com.pelmenia.addonsstar.data.Repository {
+) : Repository {
   private var cachedMods: MutableMap<String, ModEntity>? = null
   private var cacheIsDirty = false
   private var dstPath: String? = null
